@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.annotation.Nullable;
+import javax.validation.Valid;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
@@ -28,6 +29,7 @@ public class Factor extends CodeLink {
 
 	// Holds the last payload set; calling a second setter replaces the first, so only one kind is
 	// ever held.
+	@Valid
 	private Object data;
 	// Kept out of JSON because the property name itself carries the kind.
 	@JsonIgnore

@@ -21,14 +21,14 @@ import org.apache.commons.lang.builder.ToStringBuilder;
 @JsonPropertyOrder({ "identifiers", "named" })
 public class FormalParameters extends CodeLink {
 
-	// Validation demands at least one identifier and, below, at least one named entry, so a
-	// declaration with only one kind fails validation even though the defaults are empty lists.
+	// Size(min = 0) admits an empty list of either kind, so a declaration with only plain or only
+	// named parameters validates; both lists start empty rather than null.
 	@JsonProperty("identifiers")
-	@Size(min = 1)
+	@Size(min = 0)
 	@Valid
 	private List<Identifier> identifiers = new ArrayList<Identifier>();
 	@JsonProperty("named")
-	@Size(min = 1)
+	@Size(min = 0)
 	@Valid
 	private List<AssignStmtOnly> named = new ArrayList<AssignStmtOnly>();
 

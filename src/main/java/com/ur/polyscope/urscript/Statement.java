@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.annotation.Nullable;
+import javax.validation.Valid;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
@@ -29,6 +30,7 @@ public class Statement extends CodeLink {
 
     // The one active child; its runtime class must match type, because each getter tests the class
     // and traverse switches on type.
+    @Valid
     private Object data;
 
     // Not serialized; it is rebuilt by whichever setter Jackson calls while reading the key.

@@ -1,0 +1,61 @@
+package com.ur.polyscope.urscript;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+
+import javax.validation.constraints.NotNull;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
+
+/**
+ * The literal True or False.
+ */
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({ "value" })
+public class Bool extends CodeLink {
+
+	@JsonProperty("value")
+	@NotNull
+	private Boolean value;
+
+	@JsonProperty("value")
+	public Boolean getValue() {
+		return value;
+	}
+
+	@JsonProperty("value")
+	public void setValue(Boolean value) {
+		this.value = value;
+	}
+
+	@Override
+	public void traverse(Visitor visitor) {
+		visitor.visit(this);
+	}
+
+	@Override
+	public String toString() {
+		return new ToStringBuilder(this).appendSuper(super.toString()).append("value", value).toString();
+	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder().appendSuper(super.hashCode()).append(value).toHashCode();
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		if (other == this) {
+			return true;
+		}
+		if ((other instanceof Bool) == false) {
+			return false;
+		}
+		Bool rhs = ((Bool) other);
+		return new EqualsBuilder().appendSuper(super.equals(other)).append(value, rhs.value).isEquals();
+	}
+
+}

@@ -1,0 +1,63 @@
+package com.ur.polyscope.urscript;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+
+import java.math.BigDecimal;
+
+import javax.validation.constraints.NotNull;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
+
+/**
+ * A number literal; the value keeps the digits as written, so 1 and 1.0 stay apart.
+ */
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({ "value" })
+public class Number extends CodeLink {
+
+	@JsonProperty("value")
+	@NotNull
+	private BigDecimal value;
+
+	@JsonProperty("value")
+	public BigDecimal getValue() {
+		return value;
+	}
+
+	@JsonProperty("value")
+	public void setValue(BigDecimal value) {
+		this.value = value;
+	}
+
+	@Override
+	public void traverse(Visitor visitor) {
+		visitor.visit(this);
+	}
+
+	@Override
+	public String toString() {
+		return new ToStringBuilder(this).appendSuper(super.toString()).append("value", value).toString();
+	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder().appendSuper(super.hashCode()).append(value).toHashCode();
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		if (other == this) {
+			return true;
+		}
+		if ((other instanceof Number) == false) {
+			return false;
+		}
+		Number rhs = ((Number) other);
+		return new EqualsBuilder().appendSuper(super.equals(other)).append(value, rhs.value).isEquals();
+	}
+
+}
