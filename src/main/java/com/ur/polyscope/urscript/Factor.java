@@ -93,7 +93,7 @@ public class Factor extends CodeLink {
 		/**
 		 * Empty body: a kind tag has no children to visit.
 		 */
-		public void traverse(Visitor entity) {
+		public void traverse(Visitor visitor) {
 
 		}
 	}

@@ -626,7 +626,7 @@ public Type getType() {
         /**
          * Does nothing, so traversal never goes into a Type value.
          */
-        public void traverse(Visitor entity) {
+        public void traverse(Visitor visitor) {
             
         }
         /**
